@@ -13,8 +13,10 @@ public class Runner {
             Class<?> clazz = GetClass.getClass(className);
             Request request = Request.method(clazz, methodName);
             Result result = new JUnitCore().run(request);
-            // Exactly one run means the requested method was found and executed
-            if (result.getRunCount() == 1) {
+            // Exactly one run means the requested method was found and executed, unless it is the
+            // error entry that JUnit reports under another class when no method matches
+            if (result.getRunCount() == 1 && result.getFailures().stream()
+                    .allMatch(f -> clazz.getName().equals(f.getDescription().getClassName()))) {
                 // A failing test still counts as run, so "Executed" says nothing about whether it
                 // passed.
                 System.out.println("Executed");

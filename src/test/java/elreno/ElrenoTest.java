@@ -74,6 +74,7 @@ public class ElrenoTest {
     @Test
     public void missingClassOrIgnoredTestGivesNoResult() {
         assertEquals("Error", runner(FIXTURE, "testIgnored"));
+        assertEquals("Error", runner(FIXTURE, "testMissing"));
         assertEquals("Error", runner("elreno.NoSuchClass", "testPasses"));
         assertEquals("", stdout(() -> MethodFinder.main(new String[] {"elreno.NoSuchClass"})));
     }
